@@ -1,0 +1,5 @@
+package com.melnedor.zgswhf;
+
+public interface VivoReadyCback {
+    public void doCallBack(VivoADData info);
+}
