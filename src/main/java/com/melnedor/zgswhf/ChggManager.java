@@ -87,6 +87,7 @@ public class ChggManager implements MchGGinterface {
         BannerAD_Y = Integer.valueOf(applicationContext.getResources().getString(getResId("BannerAD_Y", "string")));
         icon_x = Integer.valueOf(applicationContext.getResources().getString(getResId("icon_x", "string")));
         icon_y = Integer.valueOf(applicationContext.getResources().getString(getResId("icon_y", "string")));
+        ChggTakeValueDeal.getInstance().init(application);
         try {
             ApplicationInfo applicationInfo = application.getPackageManager().getApplicationInfo(application.getPackageName(), PackageManager.GET_META_DATA);
             insert_type = applicationInfo.metaData.getInt("insert_type");
@@ -564,6 +565,9 @@ public class ChggManager implements MchGGinterface {
     public void hideNativeCpingObg() {
         if (iconNativeAd != null) {
             iconNativeAd.hidead();
+        }
+        if (vivoFloatIconAd != null) {
+            vivoFloatIconAd.destroy();
         }
     }
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.androidquery.AQuery;
 import com.kly.game.vivo.R;
-import com.game.callback.AdCallback;
+import com.gamesdk.adapi.AdCallback;
 import com.squareup.picasso.Picasso;
 import com.vivo.ad.model.AdError;
 import com.vivo.ad.nativead.NativeAdListener;

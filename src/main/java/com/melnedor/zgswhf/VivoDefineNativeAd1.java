@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.kly.game.vivo.R;
-import com.game.callback.AdCallback;
+import com.gamesdk.adapi.AdCallback;
 import com.vivo.ad.nativead.NativeResponse;
 import com.vivo.mobilead.demo.util.Utils;
 import com.vivo.mobilead.unified.base.AdParams;

@@ -1,0 +1,14 @@
+package com.vivo.unionsdk.channel;
+
+import java.util.List;
+import java.util.Vector;
+
+/**
+ * 渠道信息：读取状态、缓存的渠道信息与等待结果的回调
+ */
+public class ChannelInfoManager {
+
+    int status;
+    String cachedInfo;
+    final List callbacks = new Vector();
+}

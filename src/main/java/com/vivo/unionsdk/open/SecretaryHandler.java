@@ -1,0 +1,9 @@
+package com.vivo.unionsdk.open;
+
+/**
+ * 小秘书回调
+ */
+public interface SecretaryHandler {
+
+    void onSecretaryEnable(boolean enable, int reason);
+}

@@ -1,0 +1,7 @@
+package com.vivo.unionsdk.open;
+
+/**
+ * 支付信息
+ */
+public class VivoPayInfo {
+}

@@ -1,0 +1,76 @@
+package com.vivo.mobilead.identifier;
+
+import android.app.Application;
+import android.content.ContentValues;
+import android.net.Uri;
+
+import com.vivo.mobilead.manager.FPSetting;
+import com.vivo.mobilead.manager.SdkManager;
+import com.vivo.mobilead.manager.VivoAdManager;
+import com.vivo.vms.IdProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class IdentifierHelperTest {
+
+    private final Application application = RuntimeEnvironment.getApplication();
+    private final IdentifierHelper helper = IdentifierHelper.getInstance();
+
+    private void deviceGives(String name, String value) {
+        ContentValues values = new ContentValues();
+        values.put("value", value);
+        application.getContentResolver().insert(Uri.parse("content://" + IdentifierUtils.AUTHORITY + "/IdentifierId/" + name), values);
+    }
+
+    private static void await(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 200 && !done.call(); i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(done.call());
+    }
+
+    @Test
+    public void idsComeFromTheDeviceServiceAndARefreshStoresChangesAndTheStatus() throws Exception {
+        VivoAdManager.getInstance().init(application, "vivo_app_id");
+        assertEquals("", helper.getOaid2());
+        Thread.sleep(100);
+        assertEquals("", FPSetting.getInstance().getOaid());
+
+        Robolectric.setupContentProvider(IdProvider.class, IdentifierUtils.AUTHORITY);
+        deviceGives("OAID", "oaid-1");
+        deviceGives("VAID", "vaid-1");
+        assertEquals("", helper.getOaid2());
+        await(() -> "vaid-1".equals(helper.getVaid2()));
+        assertEquals("oaid-1", helper.getOaid2());
+        assertEquals("oaid-1", FPSetting.getInstance().getOaid());
+
+        int[] expected = {1, 0, 2};
+        String[] reported = {"1", "0", "unknown"};
+        for (int i = 0; i < reported.length; i++) {
+            final String oaid = "oaid-" + (i + 2);
+            deviceGives("OAID", oaid);
+            deviceGives("STATUS", reported[i]);
+            SdkManager.getInstance().setIdentifierStatus(-1);
+            await(() -> {
+                if (SdkManager.getInstance().getIdentifierStatus() != -1) {
+                    return true;
+                }
+                helper.refreshIds();
+                return false;
+            });
+            assertEquals(expected[i], SdkManager.getInstance().getIdentifierStatus());
+            assertEquals(oaid, helper.getOaid2());
+            assertEquals(oaid, FPSetting.getInstance().getOaid());
+        }
+    }
+}

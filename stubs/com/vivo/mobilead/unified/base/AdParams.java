@@ -1,0 +1,32 @@
+package com.vivo.mobilead.unified.base;
+
+/**
+ * Stand-in for the vivo ad SDK's ad request parameters: the position id of the ad.
+ */
+public class AdParams {
+    private final String positionId;
+
+    AdParams(String positionId) {
+        this.positionId = positionId;
+    }
+
+    public String getPositionId() {
+        return positionId;
+    }
+
+    public static class Builder {
+        private final String positionId;
+
+        public Builder(String positionId) {
+            this.positionId = positionId;
+        }
+
+        public Builder setVideoPolicy(int videoPolicy) {
+            return this;
+        }
+
+        public AdParams build() {
+            return new AdParams(positionId);
+        }
+    }
+}
