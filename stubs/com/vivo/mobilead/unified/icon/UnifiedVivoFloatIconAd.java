@@ -13,6 +13,8 @@ import com.vivo.mobilead.unified.base.VivoAdError;
  * Stand-in for the vivo ad SDK's float icon ad: a plain view at the given place on the screen.
  */
 public class UnifiedVivoFloatIconAd extends BaseAd {
+    private static final int ICON_SIZE = 48;
+
     private final UnifiedVivoFloatIconAdListener listener;
     private View iconView;
 
@@ -26,8 +28,7 @@ public class UnifiedVivoFloatIconAd extends BaseAd {
     }
 
     public void showAd(Activity activity, int x, int y) {
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ICON_SIZE, ICON_SIZE);
         layoutParams.leftMargin = x;
         layoutParams.topMargin = y;
         iconView = new View(activity);

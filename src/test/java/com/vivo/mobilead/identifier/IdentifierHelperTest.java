@@ -43,7 +43,6 @@ public class IdentifierHelperTest {
     public void idsComeFromTheDeviceServiceAndARefreshStoresChangesAndTheStatus() throws Exception {
         VivoAdManager.getInstance().init(application, "vivo_app_id");
         assertEquals("", helper.getOaid2());
-        Thread.sleep(100);
         assertEquals("", FPSetting.getInstance().getOaid());
 
         Robolectric.setupContentProvider(IdProvider.class, IdentifierUtils.AUTHORITY);
