@@ -20,7 +20,7 @@ public class VivoBannerAd extends BaseAd {
         super(activity, params);
         this.listener = listener;
         this.adView = new FrameLayout(activity);
-        request();
+        loadAd();
     }
 
     public View getAdView() {

@@ -19,7 +19,7 @@ public class VivoInterstitialAd extends BaseAd {
     }
 
     public void load() {
-        request();
+        loadAd();
     }
 
     public void showAd() {

@@ -22,10 +22,6 @@ public class VivoNativeAd extends BaseAd {
         this.listener = listener;
     }
 
-    public void loadAd() {
-        request();
-    }
-
     @Override
     protected void onFilled() {
         listener.onADLoaded(Collections.singletonList(new NativeResponse(

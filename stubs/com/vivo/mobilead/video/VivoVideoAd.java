@@ -17,10 +17,6 @@ public class VivoVideoAd extends BaseAd {
         this.listener = listener;
     }
 
-    public void loadAd() {
-        request();
-    }
-
     public void showAd(Activity activity) {
         listener.onVideoStart();
         listener.onVideoCompletion();

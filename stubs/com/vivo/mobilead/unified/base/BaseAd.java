@@ -20,7 +20,7 @@ public abstract class BaseAd {
         this.params = params;
     }
 
-    protected void request() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -23,10 +23,6 @@ public class UnifiedVivoFloatIconAd extends BaseAd {
         this.listener = listener;
     }
 
-    public void loadAd() {
-        request();
-    }
-
     public void showAd(Activity activity, int x, int y) {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ICON_SIZE, ICON_SIZE);
         layoutParams.leftMargin = x;

@@ -17,10 +17,6 @@ public class UnifiedVivoNativeExpressAd extends BaseAd {
         this.listener = listener;
     }
 
-    public void loadAd() {
-        request();
-    }
-
     @Override
     protected void onFilled() {
         listener.onAdReady(new VivoNativeExpressView(activity, listener));
