@@ -148,7 +148,7 @@ public class VivoDefineNativeAd_icon implements NativeAdListener {
                     lp.height = imageViewHeight;
                     ivImage.setLayoutParams(lp);
                     System.out.println(mNativeResponse.getImgUrl());
-                    if (mNativeResponse.getImgUrl() != null)
+                    if (mNativeResponse.getImgUrl() != null && !mNativeResponse.getImgUrl().isEmpty())
                         Picasso.with(actcontext).load(mNativeResponse.getImgUrl().get(0)).noFade().into(ivImage);
 
                 }

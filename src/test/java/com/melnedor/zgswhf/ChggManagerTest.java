@@ -171,6 +171,9 @@ public class ChggManagerTest {
         }
         ad.onADLoaded(Collections.singletonList(new NativeResponse("t", "d", "", VAdType.AD_RPK, 0)));
         assertEquals(View.GONE, ad.nativeAdContainer.findViewById(R.id.click_bn1).getVisibility());
+        ad.onADLoaded(Collections.singletonList(withNoImage()));
+        idle(0);
+        assertNotNull(ad.nativeAdContainer.getParent());
     }
 
     @Test
@@ -219,6 +222,19 @@ public class ChggManagerTest {
 
         icon.hidead();
         assertNull(icon.nativeAdContainer.getParent());
+
+        icon.onADLoaded(Collections.singletonList(withNoImage()));
+        idle(0);
+        assertNotNull(icon.nativeAdContainer.getParent());
+    }
+
+    private static NativeResponse withNoImage() {
+        return new NativeResponse("t", "d", "", 2, 0) {
+            @Override
+            public List<String> getImgUrl() {
+                return Collections.emptyList();
+            }
+        };
     }
 
     private int screenWidth() {

@@ -69,6 +69,7 @@ public class IdentifierHelper {
 
                 } catch (Exception e) {
                     VADLog.e("IdentifieridHelper", e.getMessage(), e);
+                    fetching.compareAndSet(true, false);
                 }
             }
         });
@@ -115,6 +116,7 @@ public class IdentifierHelper {
                     fetching.compareAndSet(true, false);
                 } catch (Exception e) {
                     VADLog.e("IdentifieridHelper", e.getMessage(), e);
+                    fetching.compareAndSet(true, false);
                 }
             }
         });

@@ -75,7 +75,8 @@ public class ApiClient {
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             OutputStream out = connection.getOutputStream();
-            out.write(form.build().getEncodedQuery().getBytes("UTF-8"));
+            String query = form.build().getEncodedQuery();
+            out.write((query == null ? "" : query).getBytes("UTF-8"));
             out.close();
             int code = connection.getResponseCode();
             if (code != HttpURLConnection.HTTP_OK) {

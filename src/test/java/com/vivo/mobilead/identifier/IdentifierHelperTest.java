@@ -2,6 +2,7 @@ package com.vivo.mobilead.identifier;
 
 import android.app.Application;
 import android.content.ContentValues;
+import android.database.Cursor;
 import android.net.Uri;
 
 import com.vivo.mobilead.manager.FPSetting;
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,11 +47,19 @@ public class IdentifierHelperTest {
         assertEquals("", helper.getOaid2());
         assertEquals("", FPSetting.getInstance().getOaid());
 
-        Robolectric.setupContentProvider(IdProvider.class, IdentifierUtils.AUTHORITY);
+        Robolectric.setupContentProvider(FailingIdProvider.class, IdentifierUtils.AUTHORITY);
         deviceGives("OAID", "oaid-1");
         deviceGives("VAID", "vaid-1");
-        assertEquals("", helper.getOaid2());
-        await(() -> "vaid-1".equals(helper.getVaid2()));
+        helper.getOaid2();
+        await(() -> {
+            helper.refreshIds();
+            return FailingIdProvider.queries.get() > 1;
+        });
+        FailingIdProvider.failing = false;
+        await(() -> {
+            helper.getOaid2();
+            return "vaid-1".equals(helper.getVaid2());
+        });
         assertEquals("oaid-1", helper.getOaid2());
         assertEquals("oaid-1", FPSetting.getInstance().getOaid());
 
@@ -70,6 +80,21 @@ public class IdentifierHelperTest {
             assertEquals(expected[i], SdkManager.getInstance().getIdentifierStatus());
             assertEquals(oaid, helper.getOaid2());
             assertEquals(oaid, FPSetting.getInstance().getOaid());
+        }
+    }
+
+    /** The device service, failing each query while it is down. */
+    public static class FailingIdProvider extends IdProvider {
+        static final AtomicInteger queries = new AtomicInteger();
+        static volatile boolean failing = true;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            if (failing) {
+                queries.incrementAndGet();
+                throw new IllegalStateException("identifier service down");
+            }
+            return super.query(uri, projection, selection, selectionArgs, sortOrder);
         }
     }
 }

@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.vivo.unionsdk.ConfigTimeStore;
 import com.vivo.unionsdk.LocalServer;
+import com.vivo.unionsdk.UnionConstants;
+import com.vivo.unionsdk.net.ApiClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -11,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
 
 import static com.vivo.unionsdk.LocalServer.awaitOnMain;
 import static org.junit.Assert.assertEquals;
@@ -68,5 +72,12 @@ public class UnionConfigManagerTest {
         assertEquals(2, server.requests);
         assertEquals("1", manager.getConfigValue("showAd", "0"));
         assertEquals(0, ConfigTimeStore.getInstance(application).getLastUpdateTime());
+    }
+
+    @Test
+    public void aRequestWithNoParametersIsStillSent() throws Exception {
+        ApiClient.request(UnionConstants.CONFIG_URL, new HashMap<String, String>(),
+                new ConfigRequestCallback(manager), new ConfigResponseParser(application));
+        awaitOnMain(() -> server.requests == 2);
     }
 }
