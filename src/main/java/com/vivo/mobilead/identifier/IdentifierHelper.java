@@ -65,10 +65,10 @@ public class IdentifierHelper {
                     } else {
                         vaid = oldVaId;
                     }
-                    fetching.compareAndSet(true, false);
 
                 } catch (Exception e) {
                     VADLog.e("IdentifieridHelper", e.getMessage(), e);
+                } finally {
                     fetching.compareAndSet(true, false);
                 }
             }
@@ -113,9 +113,9 @@ public class IdentifierHelper {
                     int identifierStatus;
                     identifierStatus = checkIdentifierStatus(context);
                     SdkManager.getInstance().setIdentifierStatus(identifierStatus);
-                    fetching.compareAndSet(true, false);
                 } catch (Exception e) {
                     VADLog.e("IdentifieridHelper", e.getMessage(), e);
+                } finally {
                     fetching.compareAndSet(true, false);
                 }
             }
