@@ -144,7 +144,7 @@ public class VivoDefineNativeAd implements NativeAdListener {
             llAppInfo.setText((mNativeResponse.getDesc() == null) ? ("") : (mNativeResponse.getDesc()));
             tvAppTitle.setText((mNativeResponse.getTitle() == null) ? ("") : (mNativeResponse.getTitle()));
 
-            if (mNativeResponse.getAdType() == 8) {
+            if (mNativeResponse.getAdType() == VAdType.AD_RPK) {
                 btnInstall.setVisibility(View.GONE);
             } else {
                 setButton(btnInstall);
