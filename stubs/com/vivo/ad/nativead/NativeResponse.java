@@ -33,10 +33,6 @@ public class NativeResponse {
         return desc;
     }
 
-    public String getIconUrl() {
-        return null;
-    }
-
     public List<String> getImgUrl() {
         return Collections.singletonList(imgUrl);
     }

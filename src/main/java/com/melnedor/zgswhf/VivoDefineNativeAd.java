@@ -3,7 +3,6 @@ package com.melnedor.zgswhf;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,13 +57,9 @@ public class VivoDefineNativeAd implements NativeAdListener {
             }
             nativeAdContainer=new FrameLayout(actcontext);
             System.out.println("==onshow==");
-            int a=1;
-            int b=2;
             int _width=((Activity) actcontext).getWindowManager().getDefaultDisplay().getWidth();
             int _height=((Activity) actcontext).getWindowManager().getDefaultDisplay().getHeight();
            FrameLayout.LayoutParams vlp;
-            int width=a*_width/b;
-
             // three quarters of the shorter screen side
             if(_height>_width) {
                 vlp = new FrameLayout.LayoutParams(_width*3/4, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -80,10 +75,10 @@ public class VivoDefineNativeAd implements NativeAdListener {
             vg.removeView(adView);
             nativeAdContainer.addView(adView);
             ((Activity) actcontext).addContentView(nativeAdContainer,vlp);
-            final ImageView ivImage = (ImageView) adView.findViewById(R.id.img_iv1);
-            TextView llAppInfo = (TextView) adView.findViewById(R.id.desc_tv1);
-            TextView tvAppTitle = (TextView) adView.findViewById(R.id.title_tv1);
-            Button btnInstall = (Button) adView.findViewById(R.id.click_bn1);
+            final ImageView ivImage = adView.findViewById(R.id.img_iv1);
+            TextView llAppInfo = adView.findViewById(R.id.desc_tv1);
+            TextView tvAppTitle = adView.findViewById(R.id.title_tv1);
+            Button btnInstall = adView.findViewById(R.id.click_bn1);
             View unlike=nativeAdContainer.findViewById(R.id.close_iv1);
             unlike.setOnClickListener(new View.OnClickListener(){
                 @Override
@@ -140,7 +135,6 @@ public class VivoDefineNativeAd implements NativeAdListener {
 
                 }
             });
-            TextUtils.isEmpty(mNativeResponse.getIconUrl());
             llAppInfo.setText((mNativeResponse.getDesc() == null) ? ("") : (mNativeResponse.getDesc()));
             tvAppTitle.setText((mNativeResponse.getTitle() == null) ? ("") : (mNativeResponse.getTitle()));
 
@@ -150,8 +144,8 @@ public class VivoDefineNativeAd implements NativeAdListener {
                 setButton(btnInstall);
             }
 
-            if (isAllRegister == true) {
-                if (isRegister == true) {
+            if (isAllRegister) {
+                if (isRegister) {
                     mNativeResponse.registerView(adView, null, btnInstall);
                 } else {
                     mNativeResponse.registerView(adView,null,null);

@@ -50,12 +50,9 @@ public class VivoDefineNativeAd1 implements   UnifiedVivoNativeExpressAdListener
         Utils.hideSoftInput((Activity) actcontext);
         AdParams.Builder builder = new AdParams.Builder(id);
         builder.setVideoPolicy(2);
-        int a=1;
-        int b=2;
         int _width=((Activity) actcontext).getWindowManager().getDefaultDisplay().getWidth();
         int _height=((Activity) actcontext).getWindowManager().getDefaultDisplay().getHeight();
 
-        int width=a*_width/b;
         if(_height>_width) {
             vlp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,            ViewGroup.LayoutParams.WRAP_CONTENT);
         }

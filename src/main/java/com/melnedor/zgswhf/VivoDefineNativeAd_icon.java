@@ -3,7 +3,6 @@ package com.melnedor.zgswhf;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,8 +73,7 @@ public class VivoDefineNativeAd_icon implements NativeAdListener {
             nativeAdContainer=new FrameLayout(actcontext);
 
             // size, x and y are percentages of the screen
-            int b=12;
-            int width=b*_width*size/100/b;
+            int width=_width*size/100;
 
             FrameLayout.LayoutParams vlp;
             if(_height>_width) {
@@ -95,10 +93,10 @@ public class VivoDefineNativeAd_icon implements NativeAdListener {
             vg.removeView(adView);
             nativeAdContainer.addView(adView);
             ((Activity) actcontext).addContentView(nativeAdContainer,vlp);
-            final ImageView ivImage = (ImageView) adView.findViewById(R.id.img_iv1);
-            TextView llAppInfo = (TextView) adView.findViewById(R.id.desc_tv1);
-            TextView tvAppTitle = (TextView) adView.findViewById(R.id.title_tv1);
-            Button btnInstall = (Button) adView.findViewById(R.id.click_bn1);
+            final ImageView ivImage = adView.findViewById(R.id.img_iv1);
+            TextView llAppInfo = adView.findViewById(R.id.desc_tv1);
+            TextView tvAppTitle = adView.findViewById(R.id.title_tv1);
+            Button btnInstall = adView.findViewById(R.id.click_bn1);
             View unlike=nativeAdContainer.findViewById(R.id.close_iv1);
             unlike.setOnClickListener(new View.OnClickListener(){
                 @Override
@@ -108,7 +106,7 @@ public class VivoDefineNativeAd_icon implements NativeAdListener {
                         @Override
                         public void run() {
 
-                            ((ViewGroup)nativeAdContainer.getParent()).removeView(nativeAdContainer);;
+                            ((ViewGroup)nativeAdContainer.getParent()).removeView(nativeAdContainer);
                         }
                      });
                     adCallback.onClose(false);
@@ -153,7 +151,6 @@ public class VivoDefineNativeAd_icon implements NativeAdListener {
 
                 }
             });
-            TextUtils.isEmpty(mNativeResponse.getIconUrl());
             llAppInfo.setText((mNativeResponse.getDesc() == null) ? ("") : (mNativeResponse.getDesc()));
             tvAppTitle.setText((mNativeResponse.getTitle() == null) ? ("") : (mNativeResponse.getTitle()));
 
@@ -163,8 +160,8 @@ public class VivoDefineNativeAd_icon implements NativeAdListener {
                 setButton(btnInstall);
             }
 
-            if (isAllRegister == true) {
-                if (isRegister == true) {
+            if (isAllRegister) {
+                if (isRegister) {
                     mNativeResponse.registerView(adView, null, btnInstall);
                 } else {
                     mNativeResponse.registerView(adView,null,null);
