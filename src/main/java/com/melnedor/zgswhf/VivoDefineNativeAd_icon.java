@@ -94,7 +94,7 @@ public class VivoDefineNativeAd_icon implements NativeAdListener {
             nativeAdContainer.addView(adView);
             ((Activity) actcontext).addContentView(nativeAdContainer,vlp);
             final ImageView ivImage = adView.findViewById(R.id.img_iv1);
-            TextView llAppInfo = adView.findViewById(R.id.desc_tv1);
+            TextView tvAppDesc = adView.findViewById(R.id.desc_tv1);
             TextView tvAppTitle = adView.findViewById(R.id.title_tv1);
             Button btnInstall = adView.findViewById(R.id.click_bn1);
             View unlike=nativeAdContainer.findViewById(R.id.close_iv1);
@@ -124,11 +124,11 @@ public class VivoDefineNativeAd_icon implements NativeAdListener {
                     int bitmapWidth = mNativeResponse.getImgDimensions()[0];
                     int bitmapHeight = mNativeResponse.getImgDimensions()[1];
                     float imageViewWidth = ivImage.getMeasuredWidth();
-                    int rationWidth= ((Activity) actcontext).getWindowManager().getDefaultDisplay().getWidth();
-                    int rationHeight= ((Activity) actcontext).getWindowManager().getDefaultDisplay().getHeight();
+                    int displayWidth= ((Activity) actcontext).getWindowManager().getDefaultDisplay().getWidth();
+                    int displayHeight= ((Activity) actcontext).getWindowManager().getDefaultDisplay().getHeight();
 
-                    if ((rationWidth>rationHeight)&&(imageViewWidth>rationWidth/2)) {
-                        imageViewWidth=rationWidth/2;
+                    if ((displayWidth>displayHeight)&&(imageViewWidth>displayWidth/2)) {
+                        imageViewWidth=displayWidth/2;
                     }
                     float scale = imageViewWidth / bitmapWidth;
                     int imageViewHeight = 0;
@@ -139,8 +139,8 @@ public class VivoDefineNativeAd_icon implements NativeAdListener {
                         e.printStackTrace();
                     }
 
-                     if ((imageViewHeight>rationHeight/2)) {
-                        imageViewHeight=rationHeight/2;
+                     if ((imageViewHeight>displayHeight/2)) {
+                        imageViewHeight=displayHeight/2;
                     }
                     RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) ivImage.getLayoutParams();
                     lp.height = imageViewHeight;
@@ -151,7 +151,7 @@ public class VivoDefineNativeAd_icon implements NativeAdListener {
 
                 }
             });
-            llAppInfo.setText((mNativeResponse.getDesc() == null) ? ("") : (mNativeResponse.getDesc()));
+            tvAppDesc.setText((mNativeResponse.getDesc() == null) ? ("") : (mNativeResponse.getDesc()));
             tvAppTitle.setText((mNativeResponse.getTitle() == null) ? ("") : (mNativeResponse.getTitle()));
 
             if (mNativeResponse.getAdType() == VAdType.AD_RPK) {
@@ -191,10 +191,10 @@ public class VivoDefineNativeAd_icon implements NativeAdListener {
 
     // 广告加载回调events
     @Override
-    public void onADLoaded(List<NativeResponse> nativeResponsesL) {
-        if (nativeResponsesL != null && nativeResponsesL.size() > 0 && nativeResponsesL.get(0) != null) {
+    public void onADLoaded(List<NativeResponse> nativeResponses) {
+        if (nativeResponses != null && nativeResponses.size() > 0 && nativeResponses.get(0) != null) {
             System.out.println("===onADLoaded===");
-            mNativeResponse = nativeResponsesL.get(0);
+            mNativeResponse = nativeResponses.get(0);
 
             showAd();
 
