@@ -106,7 +106,7 @@ public class ChggManager implements MchGGinterface {
 
     //activity入口
     private Context context;
-    long instime;
+    long lastInsertTime;
 
     @Override
     public void activityInit(Activity activity) {
@@ -232,11 +232,11 @@ public class ChggManager implements MchGGinterface {
 
     @Override
     public void showInsertAdWithCallback(final AdCallback callback) {
-        if (System.currentTimeMillis() - instime < 10000) {
+        if (System.currentTimeMillis() - lastInsertTime < 10000) {
             System.out.println("cp time not dao");
             return;
         }
-        instime = System.currentTimeMillis();
+        lastInsertTime = System.currentTimeMillis();
         ((Activity) context).runOnUiThread(new Runnable() {
 
             public void run() {

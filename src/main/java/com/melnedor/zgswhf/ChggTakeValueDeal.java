@@ -18,20 +18,20 @@ public class ChggTakeValueDeal {
         return instance;
     }
 
-    public void init(Context context1) {
+    public void init(Context context) {
         System.out.println("====处理广告值====");
-        String Um_Number = SPUtil.getValue(context1, "realNum", "0");
-        Printlog(",realNum:" + Um_Number);
-        context = context1;
+        String realNum = SPUtil.getValue(context, "realNum", "0");
+        Printlog(",realNum:" + realNum);
+        this.context = context;
         int index;
-        index = Um_Number.indexOf("GD");
+        index = realNum.indexOf("GD");
         if (index != -1) {
-            GDOpen = Integer.valueOf(Um_Number.substring(index + 2, index + 3));
+            GDOpen = Integer.valueOf(realNum.substring(index + 2, index + 3));
             Printlog(index + ",GDOpen:" + GDOpen);
         }
-        index = Um_Number.indexOf("GG");
+        index = realNum.indexOf("GG");
         if (index != -1) {
-            GGType = Integer.valueOf(Um_Number.substring(index + 2, index + 3));
+            GGType = Integer.valueOf(realNum.substring(index + 2, index + 3));
             Printlog(index + ",GGType:" + GGType);
         }
 
@@ -40,13 +40,13 @@ public class ChggTakeValueDeal {
     public int getUmNumeLen(String umn) {
         int n = 0;
         boolean isCheck = true;
-        String[] numa = new String[]{"0", "1", "2", "3", "4", "5", "6", "7", "8", "9"};
+        String[] digits = new String[]{"0", "1", "2", "3", "4", "5", "6", "7", "8", "9"};
         for (int i = 0; i < umn.length(); i++) {
             String tmp = umn.substring(i, i + 1);
             isCheck = false;
             n = i;
-            for (int j = 0; j < numa.length; j++) {
-                if (tmp.equals(numa[j])) {
+            for (int j = 0; j < digits.length; j++) {
+                if (tmp.equals(digits[j])) {
                     isCheck = true;
                     break;
                 }
