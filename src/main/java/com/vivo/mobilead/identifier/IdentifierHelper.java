@@ -110,9 +110,7 @@ public class IdentifierHelper {
                         }
                     }
 
-                    int identifierStatus;
-                    identifierStatus = checkIdentifierStatus(context);
-                    SdkManager.getInstance().setIdentifierStatus(identifierStatus);
+                    SdkManager.getInstance().setIdentifierStatus(checkIdentifierStatus(context));
                 } catch (Exception e) {
                     VADLog.e("IdentifieridHelper", e.getMessage(), e);
                 } finally {

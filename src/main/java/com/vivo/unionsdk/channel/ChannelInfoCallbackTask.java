@@ -1,6 +1,5 @@
 package com.vivo.unionsdk.channel;
 
-import com.vivo.unionsdk.open.ChannelInfoCallback;
 import com.vivo.unionsdk.utils.Logger;
 
 /**
@@ -23,7 +22,7 @@ class ChannelInfoCallbackTask implements Runnable {
             result = manager.cachedInfo;
         }
         for (int i = 0; i < manager.callbacks.size(); ++i) {
-            ((ChannelInfoCallback) manager.callbacks.get(i)).onReadResult(result);
+            manager.callbacks.get(i).onReadResult(result);
         }
         manager.callbacks.clear();
         Logger.info("ChannelInfoManager", "callbackToCp, channelInfo=" + result);

@@ -1,5 +1,7 @@
 package com.vivo.unionsdk.channel;
 
+import com.vivo.unionsdk.open.ChannelInfoCallback;
+
 import java.util.List;
 import java.util.Vector;
 
@@ -10,5 +12,5 @@ public class ChannelInfoManager {
 
     int status;
     String cachedInfo;
-    final List callbacks = new Vector();
+    final List<ChannelInfoCallback> callbacks = new Vector<>();
 }

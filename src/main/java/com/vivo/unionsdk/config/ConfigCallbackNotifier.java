@@ -1,7 +1,5 @@
 package com.vivo.unionsdk.config;
 
-import java.util.List;
-
 class ConfigCallbackNotifier implements Runnable {
 
     final UnionConfigManager manager;
@@ -12,7 +10,7 @@ class ConfigCallbackNotifier implements Runnable {
 
     @Override
     public void run() {
-        for (UnionConfigManager.ConfigCallback callback : (List<UnionConfigManager.ConfigCallback>) manager.callbacks) {
+        for (UnionConfigManager.ConfigCallback callback : manager.callbacks) {
             callback.onConfigLoaded();
         }
         manager.callbacks.clear();

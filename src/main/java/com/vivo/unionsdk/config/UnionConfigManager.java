@@ -40,7 +40,7 @@ public class UnionConfigManager {
 
     Context context;
     ConfigStore store;
-    List callbacks;
+    List<ConfigCallback> callbacks;
     private Handler mainHandler;
 
     boolean requesting;

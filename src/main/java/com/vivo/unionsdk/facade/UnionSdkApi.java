@@ -77,7 +77,7 @@ public interface UnionSdkApi {
 
     void listenVibrate(VibrateStatusCallback callback);
 
-    void setPayMode(int orientation);
+    void setPayMode(int payMode);
 
     void release();
 

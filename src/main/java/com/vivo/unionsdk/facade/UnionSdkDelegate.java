@@ -155,8 +155,8 @@ public class UnionSdkDelegate implements UnionSdkApi {
     }
 
     @Override
-    public void setPayMode(int orientation) {
-        UnionManager.getInstance().setPayMode(orientation);
+    public void setPayMode(int payMode) {
+        UnionManager.getInstance().setPayMode(payMode);
     }
 
     @Override

@@ -249,7 +249,7 @@ public class WebConnector implements UnionSdkApi {
     }
 
     @Override
-    public void setPayMode(int orientation) {
+    public void setPayMode(int payMode) {
         //其他品牌手机不处理
     }
 

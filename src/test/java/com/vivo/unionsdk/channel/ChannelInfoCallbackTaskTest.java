@@ -1,7 +1,5 @@
 package com.vivo.unionsdk.channel;
 
-import com.vivo.unionsdk.open.ChannelInfoCallback;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,10 +18,10 @@ public class ChannelInfoCallbackTaskTest {
         final List<String> results = new ArrayList<>();
         ChannelInfoManager manager = new ChannelInfoManager();
         manager.cachedInfo = "cached";
-        manager.callbacks.add((ChannelInfoCallback) results::add);
+        manager.callbacks.add(results::add);
         new ChannelInfoCallbackTask(manager, "read").run();
         manager.status = 1;
-        manager.callbacks.add((ChannelInfoCallback) results::add);
+        manager.callbacks.add(results::add);
         new ChannelInfoCallbackTask(manager, "read").run();
         assertEquals("[read, cached]", results.toString());
         assertTrue(manager.callbacks.isEmpty());
