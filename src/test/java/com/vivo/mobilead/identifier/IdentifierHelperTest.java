@@ -67,11 +67,14 @@ public class IdentifierHelperTest {
         String[] reported = {"1", "0", "unknown"};
         for (int i = 0; i < reported.length; i++) {
             final String oaid = "oaid-" + (i + 2);
+            final int status = expected[i];
             deviceGives("OAID", oaid);
             deviceGives("STATUS", reported[i]);
             SdkManager.getInstance().setIdentifierStatus(-1);
+            // a refresh that began before the device changed may still finish with the old values
             await(() -> {
-                if (SdkManager.getInstance().getIdentifierStatus() != -1) {
+                if (SdkManager.getInstance().getIdentifierStatus() == status && oaid.equals(helper.getOaid2())
+                        && oaid.equals(FPSetting.getInstance().getOaid())) {
                     return true;
                 }
                 helper.refreshIds();
