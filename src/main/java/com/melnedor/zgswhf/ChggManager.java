@@ -99,9 +99,9 @@ public class ChggManager implements MchGGinterface {
 
     }
 
-    public int getResId(String variableName, String resourceName) {
+    public int getResId(String resourceName, String resourceType) {
         System.out.println("applicationContext" + applicationContext);
-        return applicationContext.getResources().getIdentifier(variableName, resourceName, applicationContext.getPackageName());
+        return applicationContext.getResources().getIdentifier(resourceName, resourceType, applicationContext.getPackageName());
     }
 
     //activity入口
