@@ -76,7 +76,7 @@ public class ChggManagerTest {
         assertEquals("insert_pos_id_1", manager.vivo_ad_insertPosId_1);
         assertEquals(0, manager.BannerAD_Y);
         assertEquals(80, manager.icon_x);
-        assertEquals(20, manager.icon_y);
+        assertEquals(75, manager.icon_y);
         assertEquals(0, manager.insert_type);
         assertEquals(1, ChggTakeValueDeal.getInstance().getGDOpen());
         assertEquals(2, ChggTakeValueDeal.getInstance().getGGType());
@@ -106,7 +106,7 @@ public class ChggManagerTest {
         View icon = lastShown();
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) icon.getLayoutParams();
         assertEquals(80 * screenWidth() / 100, params.leftMargin);
-        assertEquals(20 * screenHeight() / 100, params.topMargin);
+        assertEquals(75 * screenHeight() / 100, params.topMargin);
 
         manager.hideNativeCpingObg();
         assertNull(icon.getParent());
