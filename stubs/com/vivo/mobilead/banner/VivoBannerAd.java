@@ -10,7 +10,7 @@ import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.BaseAd;
 
 /**
- * Stand-in for the vivo ad SDK's banner ad: its view is filled with a plain view.
+ * Stand-in for the vivo ad SDK's banner ad: its view is filled with a plain coloured view.
  */
 public class VivoBannerAd extends BaseAd {
     private final IAdListener listener;
@@ -33,7 +33,9 @@ public class VivoBannerAd extends BaseAd {
 
     @Override
     protected void onFilled() {
-        adView.addView(new View(activity));
+        View banner = new View(activity);
+        banner.setBackgroundColor(0xffad1457);
+        adView.addView(banner);
         listener.onAdReady();
         listener.onAdShow();
     }

@@ -12,7 +12,7 @@ import java.util.Collections;
 
 /**
  * Stand-in for the vivo ad SDK's self-rendered native ad: it loads one plain web-page ad
- * whose image is the app's blank placeholder.
+ * whose image is the app's plain placeholder.
  */
 public class VivoNativeAd extends BaseAd {
     private final NativeAdListener listener;

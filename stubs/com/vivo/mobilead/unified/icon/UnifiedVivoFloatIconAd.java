@@ -10,7 +10,7 @@ import com.vivo.mobilead.unified.base.BaseAd;
 import com.vivo.mobilead.unified.base.VivoAdError;
 
 /**
- * Stand-in for the vivo ad SDK's float icon ad: a plain view at the given place on the screen.
+ * Stand-in for the vivo ad SDK's float icon ad: a plain coloured square at the given place on the screen.
  */
 public class UnifiedVivoFloatIconAd extends BaseAd {
     private static final int ICON_SIZE = 48;
@@ -28,6 +28,7 @@ public class UnifiedVivoFloatIconAd extends BaseAd {
         layoutParams.leftMargin = x;
         layoutParams.topMargin = y;
         iconView = new View(activity);
+        iconView.setBackgroundColor(0xfff9a825);
         activity.addContentView(iconView, layoutParams);
         listener.onAdShow();
     }
